@@ -67,4 +67,9 @@ public abstract class OtLayoutResIds
     public static int idLowerX = 2131558570;
     public static int idLowerY = 2131558572;
     public static int idLowerZ = 2131558573;
+
+    /**
+     * A purpose row of the vendor detail screen, a text view holding OtViewResIds.purposeItemText.
+     */
+    public static int purposeItemLayout = 2131558603;
 }

@@ -558,4 +558,13 @@ public abstract class OtViewResIds
     public static int idLowerZ6 = 2131362792;
     public static int idLowerZ7 = 2131362850;
     public static int idLowerZ8 = 2131362918;
+
+    /**
+     * The purpose rows' text and the focus targets that they name. Each is a plain literal that
+     * res/values/public.xml gives to its resource.
+     */
+    public static int purposeItemText = 2131362925;
+    public static int fallbackFocusView = 2131362926;
+    public static int alternateFocusView = 2131362927;
+    public static int fallbackFocusDownView = 2131362928;
 }

@@ -56,7 +56,7 @@ class PurposeItemsAdapter(
             TextViewHelper.applyTextColorStyle(holder.textView, textColor)
             applyFocusNavigation(holder)
         } catch (e: Exception) {
-            OTLogger.error(
+            OTLogger.logError(
                 "OneTrust",
                 "error while rendering purpose items in Vendor detail screen " + e.message
             )

@@ -1,6 +1,7 @@
 package com.lansano.otpublishers.headless.cmp.ui.tv.adapters
 
 import android.graphics.Color
+import com.lansano.otpublishers.headless.UI.Helper.TextViewHelper
 import com.lansano.otpublishers.headless.UI.UIProperty.TvStyleProperties
 import com.lansano.otpublishers.headless.cmp.ui.UiColorUtils
 import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.TvVendorListFilterFragment
@@ -33,16 +34,13 @@ class VendorFilterAdapter(
         paint(holder, false)
     }
 
-    /** A focused row takes the theme's focused button colours. */
+    /** A focused row takes the theme's focused button colours; the others show the filter text colour. */
     private fun paint(holder: CheckboxViewHolder, focused: Boolean) {
-        val button = theme.buttonConfig
-        holder.checkbox.setTextColor(
-            if (focused) UiColorUtils.getColorOrDefault(Color.BLACK, button?.focusedTextColor)
-            else UiColorUtils.getColorOrDefault(Color.WHITE, textColor)
-        )
-        holder.itemView.setBackgroundColor(
-            if (focused) UiColorUtils.getColorOrDefault(Color.WHITE, button?.focusedBackgroundColor)
-            else Color.TRANSPARENT
-        )
+        if (focused) {
+            TextViewHelper.setButtonState(true, holder.checkbox, theme.buttonConfig)
+        } else {
+            holder.checkbox.setTextColor(UiColorUtils.getColorOrDefault(Color.WHITE, textColor))
+            holder.checkbox.setBackgroundColor(Color.TRANSPARENT)
+        }
     }
 }

@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.accessibility.AccessibilityManager;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.CheckBox;
@@ -90,6 +92,9 @@ public class TvScreensTest {
         RecyclerView list = view.findViewById(R.id.filterList);
 
         assertTrue(fragment.requireDialog().isShowing());
+        WindowManager.LayoutParams window = fragment.requireDialog().getWindow().getAttributes();
+        assertEquals(Gravity.END, window.gravity);
+        assertEquals(activity.getResources().getDimensionPixelSize(R.dimen.ot_tv_filter_fragment_container_width), window.width);
         assertEquals("Filter", ((TextView) view.findViewById(R.id.filterTitle)).getText().toString());
         assertEquals("Purposes", ((TextView) view.findViewById(R.id.purposeHeader)).getText().toString());
         assertEquals(5, list.getChildCount());

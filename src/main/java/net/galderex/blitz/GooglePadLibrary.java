@@ -112,13 +112,16 @@ public class GooglePadLibrary
 			return null;
 		}
 		
+		// Copy the states, so that a pack added meanwhile changes neither the size nor the loop
+		assetPacks = new ConcurrentHashMap<String, AssetPackState>(assetPacks);
+		
 		// Create an array of AssetPackInfo objects
 		AssetPackInfo[] assetPackInfos = new AssetPackInfo[assetPacks.size()];
 		
 		// Populate AssetPackInfo array from assetPacks map
 		int i = 0;
 		
-		for (Map.Entry<String, AssetPackState> assetPackStateEntry : assetPackStates.entrySet())
+		for (Map.Entry<String, AssetPackState> assetPackStateEntry : assetPacks.entrySet())
 		{
 			AssetPackInfo assetPackInfo = new AssetPackInfo();
 			assetPackInfo.name = assetPackStateEntry.getKey();

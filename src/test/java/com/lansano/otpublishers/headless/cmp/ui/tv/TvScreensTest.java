@@ -121,9 +121,19 @@ public class TvScreensTest {
         assertFalse(((CheckBox) list.getChildAt(0).findViewById(R.id.item_checkbox)).isChecked());
         assertTrue(applied.isEmpty());
 
-        key(fragment, R.id.btnClear, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK);
+        fragment.requireDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        idle();
         assertEquals(Arrays.asList(Arrays.asList("1", "4")), applied);
         assertFalse(fragment.isAdded());
+    }
+
+    @Test
+    public void filterDialog_opensWithoutATheme_titleInTheFallbackColour() {
+        TvVendorListFilterFragment.Companion.setThemeConfig(null);
+        TvVendorListFilterFragment fragment = open();
+
+        assertTrue(fragment.requireDialog().isShowing());
+        assertEquals(Color.WHITE, ((TextView) fragment.requireView().findViewById(R.id.filterTitle)).getCurrentTextColor());
     }
 
     @Test

@@ -131,7 +131,7 @@ class TvVendorListFilterFragment : BottomSheetDialogFragment(), View.OnKeyListen
             ) {
                 super.onInitializeAccessibilityNodeInfo(host, info)
                 // Adding ACTION_CLICK lets TalkBack offer activation on the back icon. The
-                // delegate below handles that action by dismissing.
+                // delegate below handles that action by restoring after a clear and dismissing.
                 info.addAction(AccessibilityNodeInfo.ACTION_CLICK)
             }
 
@@ -141,6 +141,7 @@ class TvVendorListFilterFragment : BottomSheetDialogFragment(), View.OnKeyListen
                 args: Bundle?
             ): Boolean {
                 if (action == AccessibilityNodeInfo.ACTION_CLICK) {
+                    if (filterChanged) listener?.applyFilters(savedFilters)
                     dismiss()
                     return true
                 }
@@ -151,7 +152,7 @@ class TvVendorListFilterFragment : BottomSheetDialogFragment(), View.OnKeyListen
         activity?.let {
             if (AccessibilityHelper.isAccessibilityEnabled(it)) {
                 val title = filterTitle.text
-                val description = themeConfig?.accessibilitySummary()
+                val description = themeConfig?.accessibilitySummary() ?: ""
                 AccessibilityHelper.announceDescription(it, "$title. $description")
             }
         }
@@ -221,8 +222,10 @@ class TvVendorListFilterFragment : BottomSheetDialogFragment(), View.OnKeyListen
         }
 
         // Only ACTION_UP of back is consumed. The down event returns false and passes on.
+        // Leaving after a clear restores the filters saved when the dialog was opened.
         dialog.setOnKeyListener { _, _, event ->
             if (event.keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
+                if (filterChanged) listener?.applyFilters(savedFilters)
                 this@TvVendorListFilterFragment.dismiss()
                 true
             } else {
@@ -291,7 +294,7 @@ class TvVendorListFilterFragment : BottomSheetDialogFragment(), View.OnKeyListen
 
             // setup title, purpose header and back button
             filterTitle.text = uiProperty?.title
-            filterTitle.setTextColor(Color.parseColor(textColor))
+            filterTitle.setTextColor(UiColorUtils.getColorOrDefault(Color.WHITE, textColor))
             purposeHeader.setTextColor(UiColorUtils.getColorOrDefault(Color.TRANSPARENT, textColor))
             TextViewHelper.setBackButtonState(false, buttonTextConfig, backIcon, textColor)
 

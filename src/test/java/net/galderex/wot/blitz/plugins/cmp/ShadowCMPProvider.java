@@ -1,10 +1,12 @@
 package net.galderex.wot.blitz.plugins.cmp;
 
+import com.lansano.otpublishers.headless.gcm.consent.OTSDKStatus;
+
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 /** Plays the engine's native side of CMPProvider: records each callback as "dialog/state/button". */
@@ -20,10 +22,13 @@ public class ShadowCMPProvider {
     /** Forgets the SDK and the cached status that an earlier test left in CMPProvider's statics. */
     public static void reset() throws ReflectiveOperationException {
         calls.clear();
-        for (String field : Arrays.asList("oneTrustSDK", "currentOTConsentStatus")) {
-            java.lang.reflect.Field f = CMPProvider.class.getDeclaredField(field);
-            f.setAccessible(true);
-            f.set(null, field.equals("oneTrustSDK") ? null : com.lansano.otpublishers.headless.gcm.consent.OTSDKStatus.NOT_INITIALIZED);
-        }
+        setStatic("oneTrustSDK", null);
+        setStatic("currentOTConsentStatus", OTSDKStatus.NOT_INITIALIZED);
+    }
+
+    private static void setStatic(String name, Object value) throws ReflectiveOperationException {
+        Field field = CMPProvider.class.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
     }
 }

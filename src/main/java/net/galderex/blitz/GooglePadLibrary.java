@@ -6,15 +6,16 @@ import android.util.Log;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.assetpacks.AssetPackLocation;
+import com.google.android.play.core.assetpacks.AssetPackManager;
+import com.google.android.play.core.assetpacks.AssetPackManagerFactory;
 import com.google.android.play.core.assetpacks.AssetPackState;
-import com.google.android.play.core.assetpacks.d;
+import com.google.android.play.core.assetpacks.AssetPackStateUpdateListener;
+import com.google.android.play.core.assetpacks.AssetPackStates;
 
 import java.util.Arrays;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
-
-import y1.b_2;
-import y1.c;
 
 /**
  * Wraps the asset pack manager for polling callers. Every request finishes asynchronously, and
@@ -42,19 +43,19 @@ public class GooglePadLibrary
 	 */
 	private volatile GooglePadStatus currentGooglePadStatus = GooglePadStatus.Uninitialized;
 	private volatile GooglePadConfirmationDialogStatus confirmationDialogStatus = GooglePadConfirmationDialogStatus.NotRequested;
-	private b_2 assetPackManager;
+	private AssetPackManager assetPackManager;
 	private Map<String, AssetPackState> assetPackStates;
-	private c assetPackStateUpdateListener;
+	private AssetPackStateUpdateListener assetPackStateUpdateListener;
 	
 	public GooglePadLibrary(Activity activity)
 	{
 		this.activity = activity;
-		assetPackManager = com.google.android.play.core.assetpacks.c.a(activity.getApplicationContext());
+		assetPackManager = AssetPackManagerFactory.getInstance(activity.getApplicationContext());
 	}
 	
 	public void CancelAssetPacks(String[] assetPackNames)
 	{
-		assetPackManager.f(Arrays.asList(assetPackNames));
+		assetPackManager.cancel(Arrays.asList(assetPackNames));
 	}
 	
 	public void Deinitialize()
@@ -74,7 +75,7 @@ public class GooglePadLibrary
 			// into a null map.
 			if (assetPackStateUpdateListener != null)
 			{
-				assetPackManager.i(assetPackStateUpdateListener);
+				assetPackManager.unregisterListener(assetPackStateUpdateListener);
 				assetPackStateUpdateListener = null;
 			}
 		}
@@ -93,7 +94,7 @@ public class GooglePadLibrary
 	
 	public void FetchAssetPacks(String[] assetPackNames)
 	{
-		assetPackManager.b(Arrays.asList(assetPackNames));
+		assetPackManager.fetch(Arrays.asList(assetPackNames));
 	}
 	
 	public int GetConfirmationDialogStatus()
@@ -126,21 +127,21 @@ public class GooglePadLibrary
 			AssetPackInfo assetPackInfo = new AssetPackInfo();
 			assetPackInfo.name = assetPackStateEntry.getKey();
 			AssetPackState assetPackState = assetPackStateEntry.getValue();
-			assetPackInfo.bytesDownloaded = assetPackState.d(); // getBytesDownloaded()
-			assetPackInfo.errorCode = assetPackState.f(); // getErrorCode()
-			assetPackInfo.status = assetPackState.i(); // getStatus()
-			assetPackInfo.totalBytesToDownload = assetPackState.j(); // getTotalBytesToDownload()
-			assetPackInfo.transferProgressPercentage = assetPackState.k(); // getTransferProgressPercentage()
+			assetPackInfo.bytesDownloaded = assetPackState.bytesDownloaded();
+			assetPackInfo.errorCode = assetPackState.errorCode();
+			assetPackInfo.status = assetPackState.status();
+			assetPackInfo.totalBytesToDownload = assetPackState.totalBytesToDownload();
+			assetPackInfo.transferProgressPercentage = assetPackState.transferProgressPercentage();
 			
 			// Get the asset pack location data
-			com.google.android.play.core.assetpacks.b_2 assetPackLocation = assetPackManager.c(assetPackStateEntry.getKey());
+			AssetPackLocation assetPackLocation = assetPackManager.getPackLocation(assetPackStateEntry.getKey());
 			
 			// Packs without a location keep storage method 0 and null paths.
 			if (assetPackLocation != null)
 			{
-				assetPackInfo.packStorageMethod = assetPackLocation.c(); // getPackStorageMethod()
-				assetPackInfo.assetsPath = assetPackLocation.b(); // getAssetsPath()
-				assetPackInfo.path = assetPackLocation.d(); // getPath()
+				assetPackInfo.packStorageMethod = assetPackLocation.packStorageMethod();
+				assetPackInfo.assetsPath = assetPackLocation.assetsPath();
+				assetPackInfo.path = assetPackLocation.path();
 			}
 			
 			assetPackInfos[i++] = assetPackInfo;
@@ -169,13 +170,13 @@ public class GooglePadLibrary
 		
 		try
 		{
-			assetPackManager.g(Arrays.asList(assetPackNames))
+			assetPackManager.getPackStates(Arrays.asList(assetPackNames))
 			.addOnCompleteListener
 			(
-				new OnCompleteListener<d>()
+				new OnCompleteListener<AssetPackStates>()
 			    {
 					@Override
-					public void onComplete(Task<d> task)
+					public void onComplete(Task<AssetPackStates> task)
 					{
 						// Abort if we are not initializing
 						if (currentGooglePadStatus != GooglePadStatus.Initializing)
@@ -190,7 +191,7 @@ public class GooglePadLibrary
 						try
 						{
 							// Get the Map of AssetPackStates
-							Map<String, AssetPackState> assetPackStatesMap  = task.getResult().c(); // getPackStates()
+							Map<String, AssetPackState> assetPackStatesMap  = task.getResult().packStates();
 							
 							// Store the Map of AssetPackStates
 							assetPackStates = new ConcurrentHashMap<String, AssetPackState>(assetPackStatesMap);
@@ -199,18 +200,18 @@ public class GooglePadLibrary
 							currentGooglePadStatus = GooglePadStatus.Initialized;
 							
 							// Add a listener to monitor and record future AssetPackState changes
-							assetPackStateUpdateListener = new c()
+							assetPackStateUpdateListener = new AssetPackStateUpdateListener()
 							{
 								@Override
 								public void onStateUpdate(AssetPackState state)
 								{
 									// Entries are keyed by pack name, so an update replaces that
 									// pack's entry or adds a new one.
-									assetPackStates.put(state.h(), state); // state.getName()
+									assetPackStates.put(state.name(), state);
 								}
 							};
 							
-							assetPackManager.d(assetPackStateUpdateListener);
+							assetPackManager.registerListener(assetPackStateUpdateListener);
 						}
 						catch (Exception e)
 						{
@@ -250,7 +251,7 @@ public class GooglePadLibrary
 	
 	public void RemoveAssetPack(String assetPackName)
 	{
-		assetPackManager.e(assetPackName);
+		assetPackManager.removePack(assetPackName);
 	}
 	
 	public void ShowConfirmationDialog()
@@ -266,7 +267,7 @@ public class GooglePadLibrary
 		
 		try
 		{
-			assetPackManager.h(activity)
+			assetPackManager.showConfirmationDialog(activity)
 			.addOnCompleteListener
 			(
 				new OnCompleteListener<Integer>()

@@ -1,6 +1,5 @@
 /*
- * Stand-in for the asset delivery library's pack state (the library can't be had here; obfuscated
- * names kept).
+ * Stand-in for the asset delivery library's pack state (the library can't be had here).
  */
 package com.google.android.play.core.assetpacks;
 
@@ -19,33 +18,27 @@ public final class AssetPackState {
         this.totalBytes = totalBytes;
     }
 
-    /** Bytes downloaded. */
-    public long d() {
+    public long bytesDownloaded() {
         return bytesDownloaded;
     }
 
-    /** Error code. */
-    public int f() {
+    public int errorCode() {
         return errorCode;
     }
 
-    /** Pack name. */
-    public String h() {
+    public String name() {
         return name;
     }
 
-    /** Status. */
-    public int i() {
+    public int status() {
         return status;
     }
 
-    /** Total bytes to download. */
-    public long j() {
+    public long totalBytesToDownload() {
         return totalBytes;
     }
 
-    /** Transfer progress percentage. */
-    public int k() {
+    public int transferProgressPercentage() {
         return totalBytes == 0 ? 0 : (int) (bytesDownloaded * 100 / totalBytes);
     }
 }

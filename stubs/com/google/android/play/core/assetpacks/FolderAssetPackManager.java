@@ -1,6 +1,6 @@
 /*
- * Stand-in for the store's asset delivery service (it can't be had here; obfuscated names kept).
- * A folder on this machine plays the store: the system property "assetpacks.store" names it, and each
+ * Stand-in for the store's asset delivery service (it can't be had here), which
+ * AssetPackManagerFactory hands out. A folder on this machine plays the store: the system property "assetpacks.store" names it, and each
  * of its sub-folders is a pack. A fetch copies a pack into the app's storage in the background and
  * reports its states to the registered listeners. Status and error numbers are the library's
  * published constants.
@@ -29,7 +29,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public final class c implements y1.b_2 {
+final class FolderAssetPackManager implements AssetPackManager {
     static final int UNKNOWN = 0;
     static final int PENDING = 1;
     static final int DOWNLOADING = 2;
@@ -48,15 +48,10 @@ public final class c implements y1.b_2 {
     /** The last state reported for each pack. */
     private final Map<String, AssetPackState> reported = new ConcurrentHashMap<>();
     private final Set<String> canceled = ConcurrentHashMap.newKeySet();
-    private final List<y1.c> listeners = new CopyOnWriteArrayList<>();
+    private final List<AssetPackStateUpdateListener> listeners = new CopyOnWriteArrayList<>();
 
-    private c(Context context) {
+    FolderAssetPackManager(Context context) {
         installDir = new File(context.getFilesDir(), "assetpacks");
-    }
-
-    /** The pack manager. */
-    public static y1.b_2 a(Context context) {
-        return new c(context);
     }
 
     private static File store() {
@@ -69,8 +64,8 @@ public final class c implements y1.b_2 {
     }
 
     private void report(AssetPackState state) {
-        reported.put(state.h(), state);
-        for (y1.c listener : listeners) {
+        reported.put(state.name(), state);
+        for (AssetPackStateUpdateListener listener : listeners) {
             listener.onStateUpdate(state);
         }
     }
@@ -112,8 +107,8 @@ public final class c implements y1.b_2 {
     }
 
     @Override
-    public Task<d> g(List<String> packNames) {
-        TaskCompletionSource<d> result = new TaskCompletionSource<>();
+    public Task<AssetPackStates> getPackStates(List<String> packNames) {
+        TaskCompletionSource<AssetPackStates> result = new TaskCompletionSource<>();
         File store = store();
         if (store == null || !store.isDirectory()) {
             result.setException(new IOException("No asset pack store at " + store + " (error " + API_NOT_AVAILABLE + ")"));
@@ -122,13 +117,13 @@ public final class c implements y1.b_2 {
             for (String packName : packNames) {
                 states.put(packName, state(store, packName));
             }
-            result.setResult(new d(states));
+            result.setResult(new AssetPackStates(states));
         }
         return result.getTask();
     }
 
     @Override
-    public void b(List<String> packNames) {
+    public void fetch(List<String> packNames) {
         File store = store();
         for (String packName : packNames) {
             File pack = store == null ? null : new File(store, packName);
@@ -191,32 +186,32 @@ public final class c implements y1.b_2 {
     }
 
     @Override
-    public com.google.android.play.core.assetpacks.b_2 c(String packName) {
+    public AssetPackLocation getPackLocation(String packName) {
         File dir = installed(packName);
         return dir.isDirectory()
-                ? new com.google.android.play.core.assetpacks.b_2(STORAGE_FILES, dir.getPath(), new File(dir, "assets").getPath())
+                ? new AssetPackLocation(STORAGE_FILES, dir.getPath(), new File(dir, "assets").getPath())
                 : null;
     }
 
     @Override
-    public void e(String packName) {
+    public void removePack(String packName) {
         delete(installed(packName));
         reported.remove(packName);
         report(state(store(), packName));
     }
 
     @Override
-    public void f(List<String> packNames) {
+    public void cancel(List<String> packNames) {
         for (String packName : packNames) {
             AssetPackState last = reported.get(packName);
-            if (last != null && (last.i() == PENDING || last.i() == DOWNLOADING)) {
+            if (last != null && (last.status() == PENDING || last.status() == DOWNLOADING)) {
                 canceled.add(packName);
             }
         }
     }
 
     @Override
-    public Task<Integer> h(Activity activity) {
+    public Task<Integer> showConfirmationDialog(Activity activity) {
         TaskCompletionSource<Integer> result = new TaskCompletionSource<>();
         activity.runOnUiThread(() -> new AlertDialog.Builder(activity)
                 .setMessage("Download the game's asset packs over mobile data?")
@@ -228,12 +223,12 @@ public final class c implements y1.b_2 {
     }
 
     @Override
-    public void d(y1.c listener) {
+    public void registerListener(AssetPackStateUpdateListener listener) {
         listeners.add(listener);
     }
 
     @Override
-    public void i(y1.c listener) {
+    public void unregisterListener(AssetPackStateUpdateListener listener) {
         listeners.remove(listener);
     }
 }

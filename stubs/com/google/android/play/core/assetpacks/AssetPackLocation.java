@@ -1,32 +1,28 @@
 /*
- * Stand-in for the asset delivery library's pack location (the library can't be had here; obfuscated
- * names kept).
+ * Stand-in for the asset delivery library's pack location (the library can't be had here).
  */
 package com.google.android.play.core.assetpacks;
 
-public final class b_2 {
+public final class AssetPackLocation {
     private final int storageMethod;
     private final String path;
     private final String assetsPath;
 
-    b_2(int storageMethod, String path, String assetsPath) {
+    AssetPackLocation(int storageMethod, String path, String assetsPath) {
         this.storageMethod = storageMethod;
         this.path = path;
         this.assetsPath = assetsPath;
     }
 
-    /** Assets path. */
-    public String b() {
+    public String assetsPath() {
         return assetsPath;
     }
 
-    /** Storage method. */
-    public int c() {
+    public int packStorageMethod() {
         return storageMethod;
     }
 
-    /** Path. */
-    public String d() {
+    public String path() {
         return path;
     }
 }

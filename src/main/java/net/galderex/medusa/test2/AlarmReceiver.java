@@ -5,16 +5,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 
-import g2.b_2;
+import com.google.android.vending.expansion.downloader.DownloaderClientMarshaller;
 
 public class AlarmReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
         try {
-            // The alarm intent is passed to b_2.d along with OBBDownloaderService. A
+            // The alarm intent is passed on along with OBBDownloaderService. A
             // NameNotFoundException is only printed.
-            b_2.d(context, intent, OBBDownloaderService.class);
+            DownloaderClientMarshaller.startDownloadServiceIfRequired(context, intent, OBBDownloaderService.class);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }

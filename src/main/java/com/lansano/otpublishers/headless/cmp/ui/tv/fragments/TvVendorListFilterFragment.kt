@@ -83,7 +83,7 @@ class TvVendorListFilterFragment : BottomSheetDialogFragment(), View.OnKeyListen
             override fun performAccessibilityAction(
                 host: View,
                 action: Int,
-                args: android.os.Bundle?
+                args: Bundle?
             ): Boolean {
                 if (action == AccessibilityNodeInfo.ACTION_CLICK) {
                     filterChanged = false
@@ -100,7 +100,7 @@ class TvVendorListFilterFragment : BottomSheetDialogFragment(), View.OnKeyListen
             override fun performAccessibilityAction(
                 host: View,
                 action: Int,
-                args: android.os.Bundle?
+                args: Bundle?
             ): Boolean {
                 if (action == AccessibilityNodeInfo.ACTION_CLICK) {
                     filterAdapter?.selectedCategories = ArrayList()
@@ -119,15 +119,12 @@ class TvVendorListFilterFragment : BottomSheetDialogFragment(), View.OnKeyListen
             }
         }
 
-        val backButtonTextConfig = themeConfig?.backButtonConfig()
-        val contentDescription =
-            if (themeConfig != null && backButtonTextConfig != null) backButtonTextConfig.contentDescription() else null
-        backIcon.contentDescription = contentDescription
+        backIcon.contentDescription = themeConfig?.backButtonConfig()?.contentDescription()
 
         backIcon.accessibilityDelegate = object : View.AccessibilityDelegate() {
             override fun onInitializeAccessibilityNodeInfo(
                 host: View,
-                info: android.view.accessibility.AccessibilityNodeInfo
+                info: AccessibilityNodeInfo
             ) {
                 super.onInitializeAccessibilityNodeInfo(host, info)
                 // Adding ACTION_CLICK lets TalkBack offer activation on the back icon. The
@@ -226,7 +223,7 @@ class TvVendorListFilterFragment : BottomSheetDialogFragment(), View.OnKeyListen
         dialog.setOnKeyListener { _, _, event ->
             if (event.keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
                 if (filterChanged) listener?.applyFilters(savedFilters)
-                this@TvVendorListFilterFragment.dismiss()
+                dismiss()
                 true
             } else {
                 false
@@ -284,7 +281,7 @@ class TvVendorListFilterFragment : BottomSheetDialogFragment(), View.OnKeyListen
             backIcon.onFocusChangeListener = this
 
             //  theme config
-            val buttonTextConfig =  themeConfig?.buttonConfig
+            val buttonTextConfig = themeConfig?.buttonConfig
             val textColor = themeConfig?.textConfig?.textColor
 
             // Both buttons start in their unfocused style. onFocusChange switches them as focus
@@ -313,18 +310,18 @@ class TvVendorListFilterFragment : BottomSheetDialogFragment(), View.OnKeyListen
      * Handles focus changes for the buttons (apply, clear) and the back button in the dialog.
      */
     override fun onFocusChange(v: View, hasFocus: Boolean) {
-        val btf = themeConfig?.buttonConfig
+        val buttonTextConfig = themeConfig?.buttonConfig
         if (v.id == R.id.btnClear) {
-            TextViewHelper.setButtonState(hasFocus, btnClear, btf)
+            TextViewHelper.setButtonState(hasFocus, btnClear, buttonTextConfig)
         }
         if (v.id == R.id.btnApply) {
-            TextViewHelper.setButtonState(hasFocus, btnApply, btf)
+            TextViewHelper.setButtonState(hasFocus, btnApply, buttonTextConfig)
         }
         // The back button style is updated only when a button config exists.
-        if (v.id == R.id.backButton && btf != null) {
+        if (v.id == R.id.backButton && buttonTextConfig != null) {
             TextViewHelper.setBackButtonState(
                 hasFocus,
-                btf,
+                buttonTextConfig,
                 backIcon,
                 themeConfig?.textConfig?.textColor
             )
@@ -337,7 +334,7 @@ class TvVendorListFilterFragment : BottomSheetDialogFragment(), View.OnKeyListen
      */
     companion object {
         // Copy of the filters selected when the dialog was opened
-        var savedFilters: java.util.ArrayList<Any?> = ArrayList()
+        var savedFilters: ArrayList<Any?> = ArrayList()
         var uiProperty: UIPropertyConfig? = null
         var themeConfig: TvStyleProperties? = null
 
@@ -387,7 +384,7 @@ class TvVendorListFilterFragment : BottomSheetDialogFragment(), View.OnKeyListen
             // (the snapshot taken when the view was built) is sent back to the listener before
             // dismissing.
             if (filterChanged) listener?.applyFilters(savedFilters)
-            this@TvVendorListFilterFragment.dismiss()
+            dismiss()
             return true
         }
 
@@ -398,7 +395,7 @@ class TvVendorListFilterFragment : BottomSheetDialogFragment(), View.OnKeyListen
             ) == KeyEvent.KEYCODE_DPAD_LEFT
         ) {
             if (filterChanged) listener?.applyFilters(savedFilters)
-            this@TvVendorListFilterFragment.dismiss()
+            dismiss()
             return true
         }
 

@@ -20,7 +20,7 @@ class PurposeItemsAdapter(
     val jsonArray: JSONArray,
     val textColor: String,
     val context: Context,
-    val bgColor: Int,
+    val focusTargetId: Int,
     val focusAsItem: Boolean,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -70,7 +70,7 @@ class PurposeItemsAdapter(
                 // -1 means no target was supplied, so the default view is used
                 ViewBackgroundHelper.setNextFocusTarget(
                     holder.itemView,
-                    if (bgColor == -1) OtViewResIds.fallbackFocusView else bgColor
+                    if (focusTargetId == -1) OtViewResIds.fallbackFocusView else focusTargetId
                 )
             } else {
                 // With item focus, the row's next focus target is the row itself.

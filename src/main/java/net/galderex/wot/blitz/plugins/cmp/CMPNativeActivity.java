@@ -124,7 +124,7 @@ public class CMPNativeActivity extends FragmentActivity {
 
         // The flag argument exists only from API 33. RECEIVER_NOT_EXPORTED keeps broadcasts sent
         // by other apps out.
-        if (Build.VERSION.SDK_INT >= 33)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
             registerReceiver(broadcastReceiver, new IntentFilter("OTConsentUpdated"), Context.RECEIVER_NOT_EXPORTED);
         else
             registerReceiver(broadcastReceiver, new IntentFilter("OTConsentUpdated"));

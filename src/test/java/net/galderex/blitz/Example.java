@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -41,6 +42,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.io.File;
 import java.io.RandomAccessFile;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /** The start: does the engine's part under Robolectric, through the app's own classes, and prints what comes back. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,8 +73,14 @@ public class Example {
                 + ", for an SDK " + CMPProvider.getOTConsentStatusForSDK("ads") + ", ad id " + CMPProvider.getAdIdConsentStatus()
                 + ", ad storage " + CMPProvider.getGCMStatusForAdStorage() + ", ad user data " + CMPProvider.getGCMStatusForAdUserData()
                 + ", ad personalization " + CMPProvider.getGCMStatusForAdPersonalization() + ", analytics storage " + CMPProvider.getGCMStatusForAnalyticsStorage());
+        ShadowLog.setLoggable("FA", Log.VERBOSE);
         CMPProvider.setupFirebaseAnalytics(host, true);
-        ShadowLog.getLogsForTag("FirebaseAnalytics").forEach(log -> System.out.println("analytics: " + log.msg));
+        // The analytics SDK takes the calls on its own threads and logs each one under "FA".
+        String[] handed = {"Setting storage consent", "Setting DMA consent", "Setting user property(FE): non_personalized_ads", "Setting app measurement enabled"};
+        for (int i = 0; i < 1000 && !Arrays.stream(handed).allMatch(ShadowLog.getLogsForTag("FA").toString()::contains); i++) {
+            Thread.sleep(10);
+        }
+        ShadowLog.getLogsForTag("FA").stream().filter(log -> Arrays.stream(handed).anyMatch(log.msg::startsWith)).forEach(log -> System.out.println("analytics: " + log.msg));
 
         File packFile = new File(store.getRoot(), "levels/assets/levels.bin");
         packFile.getParentFile().mkdirs();

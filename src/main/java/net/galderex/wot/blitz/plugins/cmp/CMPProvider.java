@@ -148,7 +148,7 @@ public class CMPProvider {
     @Keep
     public static void setupFirebaseAnalytics(@NonNull Activity context, boolean analyticsEnabled) {
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context.getApplicationContext());
-        Map<FirebaseAnalytics.b_2, FirebaseAnalytics.a_2> consentSettings = new EnumMap<>(FirebaseAnalytics.b_2.class);
+        Map<FirebaseAnalytics.ConsentType, FirebaseAnalytics.ConsentStatus> consentSettings = new EnumMap<>(FirebaseAnalytics.ConsentType.class);
 
         OTGoogleConsentType consentModeData = oneTrustSDK.getOTGoogleConsentModeData().getConsentType();
 
@@ -158,10 +158,10 @@ public class CMPProvider {
         boolean adUserData = consentModeData.getAdUserData() != OTGCMConsentStatus.DENIED;
         boolean adPersonalization = consentModeData.getAdPersonalization() != OTGCMConsentStatus.DENIED;
 
-        consentSettings.put(FirebaseAnalytics.b_2.ANALYTICS_STORAGE, analyticsStorage ? FirebaseAnalytics.a_2.GRANTED : FirebaseAnalytics.a_2.DENIED);
-        consentSettings.put(FirebaseAnalytics.b_2.AD_STORAGE, adStorage ? FirebaseAnalytics.a_2.GRANTED : FirebaseAnalytics.a_2.DENIED);
-        consentSettings.put(FirebaseAnalytics.b_2.AD_USER_DATA, adUserData ? FirebaseAnalytics.a_2.GRANTED : FirebaseAnalytics.a_2.DENIED);
-        consentSettings.put(FirebaseAnalytics.b_2.AD_PERSONALIZATION, adPersonalization ? FirebaseAnalytics.a_2.GRANTED : FirebaseAnalytics.a_2.DENIED);
+        consentSettings.put(FirebaseAnalytics.ConsentType.ANALYTICS_STORAGE, analyticsStorage ? FirebaseAnalytics.ConsentStatus.GRANTED : FirebaseAnalytics.ConsentStatus.DENIED);
+        consentSettings.put(FirebaseAnalytics.ConsentType.AD_STORAGE, adStorage ? FirebaseAnalytics.ConsentStatus.GRANTED : FirebaseAnalytics.ConsentStatus.DENIED);
+        consentSettings.put(FirebaseAnalytics.ConsentType.AD_USER_DATA, adUserData ? FirebaseAnalytics.ConsentStatus.GRANTED : FirebaseAnalytics.ConsentStatus.DENIED);
+        consentSettings.put(FirebaseAnalytics.ConsentType.AD_PERSONALIZATION, adPersonalization ? FirebaseAnalytics.ConsentStatus.GRANTED : FirebaseAnalytics.ConsentStatus.DENIED);
         // Consent is set before collection is toggled, so collection runs under these settings.
         firebaseAnalytics.setConsent(consentSettings);
 

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.util.Log;
 import android.view.View;
 
 import org.junit.Before;
@@ -134,15 +135,23 @@ public class CMPProviderTest {
     }
 
     @Test
-    public void setupFirebaseAnalytics_handsOnTheConsentAndTheSwitch() {
+    public void setupFirebaseAnalytics_handsOnTheConsentAndTheSwitch() throws InterruptedException {
         chooseOnBanner("Reject all");
         ShadowLog.clear();
+        ShadowLog.setLoggable("FA", Log.VERBOSE);
 
         CMPProvider.setupFirebaseAnalytics(host, false);
 
-        String logs = ShadowLog.getLogsForTag("FirebaseAnalytics").toString();
-        assertTrue(logs, logs.contains("AD_STORAGE=DENIED, ANALYTICS_STORAGE=DENIED, AD_USER_DATA=DENIED, AD_PERSONALIZATION=DENIED"));
-        assertTrue(logs, logs.contains("collection enabled false"));
+        // The analytics SDK takes the calls on its own threads and logs each one under "FA".
+        String[] taken = {"Setting storage consent", "Setting DMA consent", "Setting user property(FE): non_personalized_ads", "Setting app measurement enabled"};
+        for (int i = 0; i < 1000 && !Arrays.stream(taken).allMatch(ShadowLog.getLogsForTag("FA").toString()::contains); i++) {
+            Thread.sleep(10);
+        }
+        String logs = ShadowLog.getLogsForTag("FA").toString();
+        assertTrue(logs, logs.contains("Setting storage consent(FE): source=API,ad_storage=denied,analytics_storage=denied"));
+        assertTrue(logs, logs.contains("Setting DMA consent(FE): source=API,ad_user_data=denied"));
+        assertTrue(logs, logs.contains("Setting user property(FE): non_personalized_ads(_npa), 1"));
+        assertTrue(logs, logs.contains("Setting app measurement enabled (FE): false"));
     }
 
     @Test

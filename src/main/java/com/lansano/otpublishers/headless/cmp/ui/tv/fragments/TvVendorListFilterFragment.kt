@@ -138,8 +138,7 @@ class TvVendorListFilterFragment : BottomSheetDialogFragment(), View.OnKeyListen
                 args: Bundle?
             ): Boolean {
                 if (action == AccessibilityNodeInfo.ACTION_CLICK) {
-                    if (filterChanged) listener?.applyFilters(savedFilters)
-                    dismiss()
+                    performBackAction()
                     return true
                 }
                 return super.performAccessibilityAction(host, action, args)
@@ -219,11 +218,9 @@ class TvVendorListFilterFragment : BottomSheetDialogFragment(), View.OnKeyListen
         }
 
         // Only ACTION_UP of back is consumed. The down event returns false and passes on.
-        // Leaving after a clear restores the filters saved when the dialog was opened.
         dialog.setOnKeyListener { _, _, event ->
             if (event.keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
-                if (filterChanged) listener?.applyFilters(savedFilters)
-                dismiss()
+                performBackAction()
                 true
             } else {
                 false
@@ -350,6 +347,12 @@ class TvVendorListFilterFragment : BottomSheetDialogFragment(), View.OnKeyListen
         }
     }
 
+    /** Leaving after a clear restores the filters saved when the dialog was opened. */
+    private fun performBackAction() {
+        if (filterChanged) listener?.applyFilters(savedFilters)
+        dismiss()
+    }
+
     private fun performApplyFilter() {
         filterChanged = false
         selectedFilters?.let { listener?.applyFilters(it) }
@@ -383,8 +386,7 @@ class TvVendorListFilterFragment : BottomSheetDialogFragment(), View.OnKeyListen
             // filterChanged is still true, a Clear was never followed by Apply, so savedFilters
             // (the snapshot taken when the view was built) is sent back to the listener before
             // dismissing.
-            if (filterChanged) listener?.applyFilters(savedFilters)
-            dismiss()
+            performBackAction()
             return true
         }
 
@@ -394,8 +396,7 @@ class TvVendorListFilterFragment : BottomSheetDialogFragment(), View.OnKeyListen
                 event
             ) == KeyEvent.KEYCODE_DPAD_LEFT
         ) {
-            if (filterChanged) listener?.applyFilters(savedFilters)
-            dismiss()
+            performBackAction()
             return true
         }
 
